@@ -1,0 +1,7 @@
+package com.elraro.net.netnode;
+
+/**
+ * The network part of a config plugin.
+ */
+public class TCNetSystem {
+}
