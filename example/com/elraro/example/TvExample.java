@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * One short run of the library against the SkyApplication stand-in, under Robolectric as the
@@ -139,8 +140,8 @@ public class TvExample {
         NetApiForWifi wifi = new NetApiForWifi(listener);
         NetApiForCommon common = new NetApiForCommon(listener);
         System.out.println("getWifiConnectSSID: " + wifi.getWifiConnectSSID());
-        System.out.println("getCurrentWifiInfoList: " + wifi.getCurrentWifiInfoList().size() + " AP, first "
-                + wifi.getCurrentWifiInfoList().get(0).ssid);
+        List<SkyWifiAPItem> list = wifi.getCurrentWifiInfoList();
+        System.out.println("getCurrentWifiInfoList: " + list.size() + " AP, first " + list.get(0).ssid);
         SkyIpInfo info = common.getIpInfo();
         System.out.println("getIpInfo: ip=" + info.ip + " gateway=" + info.gateway);
 
