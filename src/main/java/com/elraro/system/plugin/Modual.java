@@ -38,8 +38,7 @@ public abstract  class Modual {
     protected String type = null;
     protected HashMap<String,ModualFunction> functionList = new HashMap<String,ModualFunction>();
     /**
-     * Only ever grows. removeFunction and clear leave it unchanged, so registering a showUI name
-     * again lists it twice.
+     * Names of the registered showUI functions; removeFunction and clear take them out again.
      */
     protected ArrayList<String> uiList = new ArrayList<String>();
 
@@ -60,10 +59,11 @@ public abstract  class Modual {
     }
 
     /**
-     * Empties only functionList; uiList and the platform link are kept.
+     * Empties functionList and uiList; the platform link is kept.
      */
     public void clear(){
         this.functionList.clear();
+        this.uiList.clear();
     }
 
     protected void setType(String type){
@@ -95,6 +95,7 @@ public abstract  class Modual {
         ModualFunction moualFun = this.functionList.get(funName);
         if(moualFun != null){
             functionList.remove(funName);
+            uiList.remove(funName);
             moualFun = null;
         }
     }

@@ -66,7 +66,7 @@ public class ModualTest {
         assertNull(net.getConfig("WIFI_SWITCH"));
         net.clear();
         assertFalse(net.hasConfig("ETH_MAC"));
-        assertEquals(Arrays.asList("WIFI_SWITCH"), net.getUiList());
+        assertTrue(net.getUiList().isEmpty());
     }
 
     @Test
