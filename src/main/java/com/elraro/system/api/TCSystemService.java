@@ -48,10 +48,10 @@ public class TCSystemService {
      * Only the first call's listener is kept. Later calls return the existing instance and ignore
      * their argument.
      */
-    public static TCSystemService getInstance(SkyApplication.SkyCmdConnectorListener listenr) {
+    public static TCSystemService getInstance(SkyApplication.SkyCmdConnectorListener listener) {
         synchronized (TCSystemService.class) {
             if(instance == null) {
-                instance = new TCSystemService(listenr);
+                instance = new TCSystemService(listener);
             }
             return instance;
         }
@@ -338,20 +338,19 @@ public class TCSystemService {
     /*!
      * \~chinese
      * 查询系统环境变量
-     * value 变量key值
+     * key 变量key值
      * @return 成功 变量值  失败 null
      * \~english
      * The interface is using to get env by key value pair.
-     * @param value Key
+     * @param key Key
      * @return null is failed; or the env value.
      * \~
      */
-    public String getEnv(String value) {
-        // The parameter holds the key. Because every Exception is caught, a null key logs and
-        // returns null instead of throwing.
+    public String getEnv(String key) {
+        // Because every Exception is caught, a null key logs and returns null instead of throwing.
         try {
             SkyCmdURI cmdUrl = new SkyCmdURI(cmdHeader + TCSystemCmd.TC_SYSTEM_CMD_GET_ENV_CONFIG.toString());
-            byte[] ackData = SkyApplication.getApplication().execCommand(mListener, cmdUrl, value.getBytes());
+            byte[] ackData = SkyApplication.getApplication().execCommand(mListener, cmdUrl, key.getBytes());
             if (ackData != null) {
                 // An empty reply yields "", not null. Only a missing reply or an exception gives
                 // null.
@@ -1090,8 +1089,8 @@ public class TCSystemService {
            // False when the item is missing, is not a switch type, or reads as off.
            TCSetData setData = getConfigData("SKY_CFG_TV_IS_SUPPORT_AIPQ");
            if (setData != null) {
-               TCSwitchSetData enumSetData = (TCSwitchSetData) setData;
-               value = enumSetData.isOn();
+               TCSwitchSetData switchSetData = (TCSwitchSetData) setData;
+               value = switchSetData.isOn();
            }
            SysLog.info("TCSystemService isAIRecognitionSupported value = " + value);
            return value;

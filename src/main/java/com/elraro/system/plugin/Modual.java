@@ -92,11 +92,11 @@ public abstract  class Modual {
      */
     public void removeFunction(String funName)
     {
-        ModualFunction moualFun = this.functionList.get(funName);
-        if(moualFun != null){
+        ModualFunction modualFun = this.functionList.get(funName);
+        if(modualFun != null){
             functionList.remove(funName);
             uiList.remove(funName);
-            moualFun = null;
+            modualFun = null;
         }
     }
 
@@ -104,10 +104,10 @@ public abstract  class Modual {
      * Returns null for an unknown name; otherwise logs how long the call took, in milliseconds.
      */
     public SkyPluginParam getConfig(String funName){
-        ModualFunction moualFun = this.functionList.get(funName);
-        if(moualFun != null){
+        ModualFunction modualFun = this.functionList.get(funName);
+        if(modualFun != null){
             long d1 = System.currentTimeMillis();
-            SkyPluginParam val = moualFun.getConfig();
+            SkyPluginParam val = modualFun.getConfig();
             long d2 = System.currentTimeMillis();
             Log.i(TAG, funName + ".getConfig spend:" + (d2 - d1));
             return val;
@@ -121,10 +121,10 @@ public abstract  class Modual {
      */
     public SkyPluginParam setConfig(String funName,SkyPluginParam val)
     {
-        ModualFunction moualFun = this.functionList.get(funName);
-        if(moualFun != null && val != null) {
+        ModualFunction modualFun = this.functionList.get(funName);
+        if(modualFun != null && val != null) {
             long d1 = System.currentTimeMillis();
-            SkyPluginParam retVal = moualFun.setConfig(val);
+            SkyPluginParam retVal = modualFun.setConfig(val);
             long d2 = System.currentTimeMillis();
             Log.i(TAG, funName + ".setconfig spend:" + (d2 - d1));
             return retVal;
@@ -136,8 +136,8 @@ public abstract  class Modual {
 
     public boolean hasConfig(String funName)
     {
-        ModualFunction moualFun = this.functionList.get(funName);
-        if(moualFun != null)
+        ModualFunction modualFun = this.functionList.get(funName);
+        if(modualFun != null)
             return true;
         else
             return false;

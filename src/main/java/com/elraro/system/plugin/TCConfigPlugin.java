@@ -28,7 +28,7 @@ public abstract class TCConfigPlugin extends SkyPlugin {
     protected NetPluginListener mNetEthListener;
     public abstract void startPluginNetListener(NetPluginListener l);
     public abstract void startPluginSystemListener(SystemPluginListener l);
-    public abstract boolean hasConfig(String conigName);
+    public abstract boolean hasConfig(String configName);
     public abstract List<String> getConfigNames(String configSet);
     public abstract TCNetSystem getTcNetSystem();
     public abstract TCNetNode getNetNode(NetworkDefs.NetworkDevices device);
