@@ -45,16 +45,14 @@ public abstract class BaseNetApi {
 
     protected SkyIpInfo byte2SkyIpInfo(byte[] ackData){
         if(ackData != null){
-            SkyIpInfo ipInfo = (SkyIpInfo)SkyObjectByteSerialzie.toObject(ackData, SkyIpInfo.class);
-            return ipInfo;
+            return (SkyIpInfo)SkyObjectByteSerialzie.toObject(ackData, SkyIpInfo.class);
         }
         return null;
     }
 
     protected SkyRouteInfo byte2SkyRouteInfo(byte[] ackData){
         if(ackData != null){
-            SkyRouteInfo routeInfo = (SkyRouteInfo)SkyObjectByteSerialzie.toObject(ackData, SkyRouteInfo.class);
-            return routeInfo;
+            return (SkyRouteInfo)SkyObjectByteSerialzie.toObject(ackData, SkyRouteInfo.class);
         }
         return null;
     }
@@ -64,8 +62,7 @@ public abstract class BaseNetApi {
      */
     protected NetworkDefs.HotspotState byte2HotspotState(byte[] ackData){
         if(ackData != null){
-            NetworkDefs.HotspotState state = (NetworkDefs.HotspotState)SkyObjectByteSerialzie.toObject(ackData, NetworkDefs.HotspotState.class);
-            return state;
+            return (NetworkDefs.HotspotState)SkyObjectByteSerialzie.toObject(ackData, NetworkDefs.HotspotState.class);
         }
         return NetworkDefs.HotspotState.AP_STATE_FAILED;
     }

@@ -42,7 +42,7 @@ public class NetApiForCommon extends BaseNetApi {
             SkyCmdURI cmdUrl = new SkyCmdURI(getCmd(TCNetworkCmd.TC_NETWORK_CMD_GET_IP_INFO_WITH_NET_TYPE_PARAM
                     .toString()));
             byte[] ackData = SkyApplication.getApplication().execCommand(mListener, cmdUrl,
-                    ((String)netType).getBytes());
+                    netType.getBytes());
             return byte2SkyIpInfo(ackData);
         } catch (URISyntaxException e) {
             e.printStackTrace();

@@ -40,8 +40,7 @@ public class NetApiForWifi extends BaseNetApi {
             // same pattern holds in every method of this class.
             byte[] result = SkyApplication.getApplication().
                     execCommand(mListener, cmd, new String().getBytes());
-            String SSID = byte2String(result);
-            return SSID;
+            return byte2String(result);
         } catch (URISyntaxException e) {
             // Only URI and path errors are caught here and in every other method. Any other
             // exception, including a ClassCastException from a result cast, reaches the caller.
@@ -66,8 +65,7 @@ public class NetApiForWifi extends BaseNetApi {
 
             // The cast is unchecked, so element types are not verified here. A wrong element type
             // shows up only when a caller reads an item.
-            List<SkyWifiAPItem> infoList = (List<SkyWifiAPItem>) SkyObjectByteSerialzie.toObject(result, List.class);
-            return infoList;
+            return (List<SkyWifiAPItem>) SkyObjectByteSerialzie.toObject(result, List.class);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         } catch (SkyCmdURI.SkyCmdPathErrorException e) {
@@ -339,8 +337,7 @@ public class NetApiForWifi extends BaseNetApi {
         try {
             SkyCmdURI cmd = new SkyCmdURI(getCmd(TCNetworkCmd.TC_NETWORK_CMD_WIFI_GET_LAST_PWD_BY_SSID.toString()));
             byte[] result = SkyApplication.getApplication().execCommand(mListener, cmd, SkyObjectByteSerialzie.toBytes(ssid));
-            String pwd = byte2String(result);
-            return pwd;
+            return byte2String(result);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         } catch (SkyCmdURI.SkyCmdPathErrorException e) {

@@ -188,7 +188,7 @@ public class TCSystemService {
             if(ackData != null) {
             	// Success requires the reply to be exactly "true", compared case-sensitively. Any
             	// other text, including "TRUE", gives false.
-            	ret = new TCRetData((new String(ackData)).equals("true") ? true : false);
+            	ret = new TCRetData(new String(ackData).equals("true"));
             } else {
             	ret = TCRetData.FALSE;
             }
@@ -292,7 +292,7 @@ public class TCSystemService {
 
             if(ackData != null) {
                 // Only the exact reply "true" counts as registered.
-                ret = new TCRetData(((new String(ackData)).equals("true")) ? true : false);
+                ret = new TCRetData(new String(ackData).equals("true"));
             } else {
                 ret = new TCRetData(false);
             }
@@ -433,8 +433,7 @@ public class TCSystemService {
               // A missing reply and an exception both return "", which callers cannot tell apart
               // from an empty id.
               if (ackData == null) {return "";}
-              String id = new String(ackData);
-              return  id;
+              return new String(ackData);
         } catch(Exception e) {
             android.util.Log.d("ssid", "get ackdata exception。");
             e.printStackTrace();
@@ -1463,7 +1462,7 @@ public class TCSystemService {
             if(ackData != null) 
             {
             	// Only the exact reply "true" succeeds. A missing reply falls through to FALSE.
-            	return new TCRetData((new String(ackData)).equals("true") ? true : false);
+            	return new TCRetData(new String(ackData).equals("true"));
             } 
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -1505,8 +1504,7 @@ public class TCSystemService {
             if(ackData == null) {
                 return null;
             }
-            String data = new String(ackData);
-            return data;
+            return new String(ackData);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         } catch (SkyCmdURI.SkyCmdPathErrorException e) {
@@ -1535,8 +1533,7 @@ public class TCSystemService {
            }
            // The decoded list's element type is not checked here. Elements are assumed to be
            // Strings.
-           List<String> data = SystemTools.toObject(ackData, List.class);
-           return data;
+           return SystemTools.toObject(ackData, List.class);
        } catch (URISyntaxException e) {
            e.printStackTrace();
        } catch (SkyCmdURI.SkyCmdPathErrorException e) {

@@ -96,7 +96,6 @@ public abstract  class Modual {
         if(modualFun != null){
             functionList.remove(funName);
             uiList.remove(funName);
-            modualFun = null;
         }
     }
 

@@ -37,8 +37,8 @@ abstract public class Platform extends Modual {
 
         Iterator<Map.Entry<String, ModualFunction>> iter = modual.getList().entrySet().iterator();
         while (iter.hasNext()) {
-            Map.Entry entry = (Map.Entry) iter.next();
-            this.functionList.put((String) entry.getKey(), (ModualFunction) entry.getValue());
+            Map.Entry<String, ModualFunction> entry = iter.next();
+            this.functionList.put(entry.getKey(), entry.getValue());
         }
         this.modualList.put(modual.getTypeName(), modual);
         modual.setPlatform(this);
@@ -73,10 +73,10 @@ abstract public class Platform extends Modual {
                         list.add(m.getUiList().get(a));
                 } else {
                     Iterator<Map.Entry<String, ModualFunction>> iter = m.getList().entrySet().iterator();
-                    Map.Entry entry = null;
+                    Map.Entry<String, ModualFunction> entry = null;
                     while (iter.hasNext()) {
-                        entry = (Map.Entry) iter.next();
-                        list.add((String) entry.getKey());
+                        entry = iter.next();
+                        list.add(entry.getKey());
                     }
                 }
             }
